@@ -1,6 +1,6 @@
 package org.nortabex.unicodekeyboard;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import unicode.keyboard.res.ViewIds;
 
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override
