@@ -16,16 +16,16 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
      */
     public final int mode;
     /**
-     * Must be a SwitchCompat. The context comes from it, not from the button passed in.
+     * The context comes from it, not from the button passed in.
      */
-    public final Object target;
+    public final SwitchCompat target;
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SharedPreferences prefs;
         switch (mode) {
             case 0: {
-                Context context = ((SwitchCompat) target).getContext();
+                Context context = target.getContext();
                 e.b(context, "context");
                 e.c(context, "context");
                 prefs = context.getSharedPreferences("SHARED_PREFERENCES",
@@ -36,7 +36,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
                 return;
             }
             case 1: {
-                Context context = ((SwitchCompat) target).getContext();
+                Context context = target.getContext();
                 e.b(context, "context");
                 e.c(context, "context");
                 prefs = context.getSharedPreferences("SHARED_PREFERENCES",
@@ -49,7 +49,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
         }
     }
 
-    public PrefToggleListener(int mode, Object target) {
+    public PrefToggleListener(int mode, SwitchCompat target) {
         this.mode = mode;
         this.target = target;
     }
