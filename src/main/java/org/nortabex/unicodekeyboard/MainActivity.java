@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import c.d.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -37,13 +37,13 @@ public final class MainActivity extends AppCompatActivity {
                 });
         SwitchCompat toggle = (SwitchCompat) this.getCachedView(ViewIds.switch_clear_input);
         Context context = toggle.getContext();
-        e.b(context, "context");
-        e.c(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // File name and key must match what PrefToggleListener writes, or the switch shows a value
         // it never saved. A missing key reads as off.
         SharedPreferences prefs = context.getSharedPreferences("SHARED_PREFERENCES",
                 Context.MODE_PRIVATE);
-        e.b(prefs, "context.getSharedPrefere…es, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…es, Context.MODE_PRIVATE)");
         toggle
                 .setChecked(prefs.getBoolean("CLEAR_INPUT", false));
         // Attached after setChecked, so showing the saved state does not write it back.
@@ -51,11 +51,11 @@ public final class MainActivity extends AppCompatActivity {
 
         toggle = (SwitchCompat) this.getCachedView(ViewIds.switch_restore_codepoint);
         context = toggle.getContext();
-        e.b(context, "context");
-        e.c(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         prefs = context.getSharedPreferences("SHARED_PREFERENCES",
                 Context.MODE_PRIVATE);
-        e.b(prefs, "context.getSharedPrefere…es, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…es, Context.MODE_PRIVATE)");
         toggle.setChecked(prefs.getBoolean("RESTORE_CODE_POINT", false));
         toggle.setOnCheckedChangeListener(new PrefToggleListener(1, toggle));
     }

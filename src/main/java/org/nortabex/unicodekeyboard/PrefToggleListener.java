@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import c.d.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores a switch's checked state: mode 0 saves CLEAR_INPUT, mode 1 saves RESTORE_CODE_POINT.
 public final class PrefToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -26,22 +26,22 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
         switch (mode) {
             case 0: {
                 Context context = target.getContext();
-                e.b(context, "context");
-                e.c(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 prefs = context.getSharedPreferences("SHARED_PREFERENCES",
                         Context.MODE_PRIVATE);
-                e.b(prefs, "context.getSharedPrefere…es, Context.MODE_PRIVATE)");
+                Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…es, Context.MODE_PRIVATE)");
                 // apply updates the in-memory value at once and writes to disk in the background.
                 prefs.edit().putBoolean("CLEAR_INPUT", isChecked).apply();
                 return;
             }
             case 1: {
                 Context context = target.getContext();
-                e.b(context, "context");
-                e.c(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 prefs = context.getSharedPreferences("SHARED_PREFERENCES",
                         Context.MODE_PRIVATE);
-                e.b(prefs, "context.getSharedPrefere…es, Context.MODE_PRIVATE)");
+                Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…es, Context.MODE_PRIVATE)");
                 prefs.edit().putBoolean("RESTORE_CODE_POINT", isChecked).apply();
                 return;
             }
