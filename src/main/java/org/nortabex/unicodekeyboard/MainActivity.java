@@ -19,7 +19,7 @@ import java.util.HashMap;
 import unicode.keyboard.res.ViewIds;
 
 public final class MainActivity extends AppCompatActivity {
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,11 +63,11 @@ public final class MainActivity extends AppCompatActivity {
     // Finds a view by id, caching the result for later lookups.
     public View getCachedView(int id) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
         // A null from findViewById is cached too, but get cannot tell it from an absent key, so a
         // missing id is looked up again each time.
-        View result = (View) viewCache.get(id);
+        View result = viewCache.get(id);
         if (result == null) {
             result = findViewById(id);
             viewCache.put(id, result);
